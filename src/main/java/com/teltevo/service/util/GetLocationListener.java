@@ -3,13 +3,14 @@ package com.teltevo.service.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
+import android.location.LocationListener;
 import android.os.Bundle;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.teltevo.service.activity.NativeLocationBridgeObject;
 
-public class GetLocationListener implements AMapLocationListener{
+public class GetLocationListener implements AMapLocationListener, LocationListener{
 	private ModifyLocationListener listener;
 	public GetLocationListener(Context context,ModifyLocationListener listener) {
 		this.context=context;
