@@ -40,14 +40,11 @@ public class GetLocationListener implements AMapLocationListener, LocationListen
 	public void onLocationChanged(AMapLocation amapLocation) {
 		// A null fix is ignored and leaves the previous values unchanged.
 		if (amapLocation != null) {
-	          // The local names are crossed here and crossed back at the bridge fields, so
-	          // NativeLocationBridgeObject.longitude ends up holding getLongitude() and latitude
-	          // holds getLatitude().
-	          String longitude=amapLocation.getLatitude()+"";
-	          String latitude=amapLocation.getLongitude()+"";
-		      String Str ="定位成功:(" +latitude   + "," + longitude + ")";
-              NativeLocationBridgeObject.longitude = latitude + "";
-              NativeLocationBridgeObject.latitude = longitude + "";
+	          String latitude=amapLocation.getLatitude()+"";
+	          String longitude=amapLocation.getLongitude()+"";
+		      String Str ="定位成功:(" +longitude   + "," + latitude + ")";
+              NativeLocationBridgeObject.longitude = longitude + "";
+              NativeLocationBridgeObject.latitude = latitude + "";
               
               // Stores the latest fix under "getLocation1" so it can be read later; each key is
               // committed in its own synchronous edit.
