@@ -43,8 +43,8 @@ public class GetLocationListener implements AMapLocationListener, LocationListen
 	          String latitude=amapLocation.getLatitude()+"";
 	          String longitude=amapLocation.getLongitude()+"";
 		      String Str ="定位成功:(" +longitude   + "," + latitude + ")";
-              NativeLocationBridgeObject.longitude = longitude + "";
-              NativeLocationBridgeObject.latitude = latitude + "";
+              NativeLocationBridgeObject.longitude = longitude;
+              NativeLocationBridgeObject.latitude = latitude;
               
               // Stores the latest fix under "getLocation1" so it can be read later; each key is
               // committed in its own synchronous edit.
