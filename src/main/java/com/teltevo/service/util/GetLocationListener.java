@@ -42,7 +42,6 @@ public class GetLocationListener implements AMapLocationListener, LocationListen
 		if (amapLocation != null) {
 	          String latitude=amapLocation.getLatitude()+"";
 	          String longitude=amapLocation.getLongitude()+"";
-		      String Str ="定位成功:(" +longitude   + "," + latitude + ")";
               NativeLocationBridgeObject.longitude = longitude;
               NativeLocationBridgeObject.latitude = latitude;
               
